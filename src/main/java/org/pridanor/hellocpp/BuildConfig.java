@@ -1,0 +1,6 @@
+package org.pridanor.hellocpp;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
